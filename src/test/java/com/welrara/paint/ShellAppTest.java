@@ -3,7 +3,6 @@ package com.welrara.paint;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Service;
@@ -35,6 +34,10 @@ public class ShellAppTest {
         return ShadowInstrumentation.getInstrumentation().startActivitySync(intent);
     }
 
+    private PackageInfo declared(int components) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), components);
+    }
+
     @Test
     public void launcherOpensMainScreen() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -57,8 +60,7 @@ public class ShellAppTest {
 
     @Test
     public void everyDeclaredScreenOpens() throws Exception {
-        PackageInfo info = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
+        PackageInfo info = declared(PackageManager.GET_ACTIVITIES);
         assertEquals(54, info.activities.length);
         for (ActivityInfo screen : info.activities) {
             Activity activity = start(new Intent().setClassName(context, screen.name));
@@ -72,8 +74,7 @@ public class ShellAppTest {
 
     @Test
     public void everyDeclaredServiceStarts() throws Exception {
-        PackageInfo info = context.getPackageManager()
-                .getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);
+        PackageInfo info = declared(PackageManager.GET_SERVICES);
         assertEquals(3, info.services.length);
         for (ServiceInfo declared : info.services) {
             Intent intent = new Intent().setClassName(context, declared.name);
